@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the Google consent SDK, which no registry here serves and which is not rebuilt
+ * here: the user is outside the EEA unless a test says otherwise.
+ */
+package com.google.ads.consent;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import java.net.URL;
+
+/** Shows a plain dialog that offers the chosen kinds of ads. */
+public class ConsentForm {
+    private final Builder options;
+
+    private ConsentForm(Builder options) {
+        this.options = options;
+    }
+
+    /** Loads the form. */
+    public void a() {
+        options.listener.a();
+    }
+
+    /** Shows the loaded form. */
+    public void b() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(options.context)
+                .setTitle("Ad consent")
+                .setMessage("Privacy policy: " + options.privacyUrl);
+        if (options.personalized) {
+            dialog.setPositiveButton("Personalized ads", closeWith(ConsentStatus.PERSONALIZED));
+        }
+        if (options.nonPersonalized) {
+            dialog.setNegativeButton("Non-personalized ads", closeWith(ConsentStatus.NON_PERSONALIZED));
+        }
+        dialog.show();
+        options.listener.b();
+    }
+
+    private DialogInterface.OnClickListener closeWith(final ConsentStatus status) {
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                options.listener.onConsentFormClosed(status, false);
+            }
+        };
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final URL privacyUrl;
+        private ConsentFormListener listener = new ConsentFormListener() { };
+        private boolean personalized, nonPersonalized;
+
+        public Builder(Context context, URL privacyUrl) {
+            this.context = context;
+            this.privacyUrl = privacyUrl;
+        }
+
+        public Builder withListener(ConsentFormListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /** Offers personalized ads. */
+        public Builder a() {
+            personalized = true;
+            return this;
+        }
+
+        /** Offers non-personalized ads. */
+        public Builder b() {
+            nonPersonalized = true;
+            return this;
+        }
+
+        public ConsentForm build() {
+            return new ConsentForm(this);
+        }
+
+        public ConsentForm c() {
+            return build();
+        }
+    }
+}
