@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 
 import java.net.URL;
 
-/** Shows a plain dialog that offers the chosen kinds of ads. */
+/** Shows a plain dialog that offers the chosen kinds of ads and stores the choice. */
 public class ConsentForm {
     private final Builder options;
 
@@ -42,6 +42,7 @@ public class ConsentForm {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                ConsentInformation.getInstance(options.context).setConsentStatus(status);
                 options.listener.onConsentFormClosed(status, false);
             }
         };

@@ -11,6 +11,7 @@ public class ConsentInformation {
     private static ConsentInformation instance;
     private final Context application;
     private boolean inEea;
+    private ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
 
     private ConsentInformation(Context application) {
         this.application = application;
@@ -24,7 +25,15 @@ public class ConsentInformation {
     }
 
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.onConsentInfoUpdated(ConsentStatus.UNKNOWN);
+        listener.onConsentInfoUpdated(consentStatus);
+    }
+
+    public ConsentStatus getConsentStatus() {
+        return consentStatus;
+    }
+
+    public void setConsentStatus(ConsentStatus consentStatus) {
+        this.consentStatus = consentStatus;
     }
 
     /** Tells whether the user is in the EEA. */

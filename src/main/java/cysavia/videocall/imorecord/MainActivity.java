@@ -1,5 +1,6 @@
 package cysavia.videocall.imorecord;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                                 @Override
                                 public void onConsentFormError(String errorDescription) {
-
+                                    Toast.makeText(MainActivity.this, errorDescription, Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -87,10 +88,21 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
-
+                Toast.makeText(MainActivity.this, errorDescription, Toast.LENGTH_SHORT).show();
             }
 
         });
+    }
+
+    /** Builds an ad request that asks for non-personalized ads when the user has chosen them. */
+    static AdRequest buildAdRequest(Context context) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            builder.a(AdMobAdapter.class, extras);
+        }
+        return builder.a();
     }
 
     public void Data2(View v) {

@@ -30,20 +30,21 @@ public class MainActivity_Loading extends AppCompatActivity {
      */
     private void loadAd(){
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = MainActivity.buildAdRequest(this);
         interstitialAd.loadAd(adRequest);
     }
 
     TextView statusText;
+    Handler handler;
+    CountDownTimer timer;
     /**
      * Appends a dot every 500 ms and resets the text once it is longer than 26 characters, so the
      * line never grows without bound.
      */
     private void startProcessingAnimation(){
         final TextView textView=(TextView)findViewById(R.id.textView8);
-        final Handler handler=new Handler();
-        // The runnable reposts itself, so it keeps running for as long as the Handler's looper is
-        // alive; nothing here removes it.
+        handler=new Handler();
+        // The runnable reposts itself, so it keeps running until onDestroy removes it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -84,7 +85,7 @@ public class MainActivity_Loading extends AppCompatActivity {
 
 
         //Request for ad for banner
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = MainActivity.buildAdRequest(this);
         adView_file.loadAd(adRequest);
 
 
@@ -103,7 +104,7 @@ public class MainActivity_Loading extends AppCompatActivity {
 
         // Waits 30000 ms and then runs onFinish; the 110 ms tick interval is unused because onTick
         // is empty.
-        new CountDownTimer(30000, 110) {
+        timer = new CountDownTimer(30000, 110) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -126,6 +127,13 @@ public class MainActivity_Loading extends AppCompatActivity {
         }.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -26,18 +26,20 @@ public class MainActivity_Loading2 extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private void loadAd(){
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = MainActivity.buildAdRequest(this);
         interstitialAd.loadAd(adRequest);
     }
 
     TextView statusText;
+    Handler handler;
+    CountDownTimer timer;
     /**
      * Dots are added every 500 ms after an initial 100 ms delay, and the text resets once it is
      * longer than 26 characters.
      */
     private void startProcessingAnimation(){
         final TextView textView=(TextView)findViewById(R.id.textView8);
-        final Handler handler=new Handler();
+        handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -49,7 +51,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
                     textView.setText(text);
                 }
 
-                // Reposting keeps the animation running indefinitely; it is never cancelled.
+                // Reposting keeps the animation running until onDestroy removes it.
                 handler.postDelayed(this,500);
             }
         },100);
@@ -81,7 +83,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
 
 
         //Request for ad for banner
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = MainActivity.buildAdRequest(this);
         adView_file.loadAd(adRequest);
 
 
@@ -99,7 +101,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
         statusText=(TextView)findViewById(R.id.textView8);
 
         // onFinish fires once after 30000 ms; onTick does nothing.
-        new CountDownTimer(30000, 110) {
+        timer = new CountDownTimer(30000, 110) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -121,6 +123,13 @@ public class MainActivity_Loading2 extends AppCompatActivity {
         }.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

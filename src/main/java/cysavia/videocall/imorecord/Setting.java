@@ -132,7 +132,8 @@ public class Setting extends AppCompatActivity {
                                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean b) {
 
                                         // "npa" set to "1" marks a request as non-personalised;
-                                        // the request built here is not loaded or kept.
+                                        // the request built here is not loaded or kept: the ad
+                                        // screens build theirs from the stored choice.
                                         if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("npa", "1");
@@ -146,7 +147,7 @@ public class Setting extends AppCompatActivity {
 
                                     @Override
                                     public void onConsentFormError(String s) {
-
+                                        Toast.makeText(Setting.this, s, Toast.LENGTH_SHORT).show();
 
                                     }
 
@@ -183,6 +184,7 @@ public class Setting extends AppCompatActivity {
 
 
                 // User's consent status failed to update.
+                Toast.makeText(Setting.this, s, Toast.LENGTH_SHORT).show();
             }
         });
 

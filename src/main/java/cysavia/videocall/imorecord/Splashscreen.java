@@ -130,4 +130,11 @@ public class Splashscreen extends Activity {
         // Runs only when all the checks above have passed, because a mismatch has already thrown.
         startAnimations();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash screen early stops the wait, so the main screen does not open after it.
+        splashThread.interrupt();
+        super.onDestroy();
+    }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -95,6 +96,24 @@ public class CallFlowTest {
         shadowOf(form.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertNull(submit(form, "123456789", "alice"));
         assertEquals("Please check your internet connection, and try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheLoadingScreensStopsTheirWork() {
+        Intent[] intents = {new Intent().putExtra("Name", "cc"), new Intent().putExtra("Name", "bb")};
+        Class<?>[] screens = {MainActivity_Loading.class, MainActivity_Loading2.class};
+        for (int i = 0; i < screens.length; i++) {
+            ActivityController<? extends Activity> loading =
+                    Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intents[i]).setup();
+            TextView text = loading.get().findViewById(R.id.textView8);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            loading.get().onBackPressed();
+            loading.pause().stop().destroy();
+            CharSequence shown = text.getText().toString();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            assertEquals(shown, text.getText().toString());
+            assertNull(shadowOf(loading.get()).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +50,22 @@ public class SettingTest {
     public void consentOutsideEeaOnlyTellsSo() {
         click(R.id.Data3);
         assertEquals("NOT IN EEA", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nonPersonalizedChoiceReachesTheAds() {
+        ConsentInformation.getInstance(setting).setInEea(true);
+        click(R.id.Data3);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Ad consent", shadowOf(form).getTitle().toString());
+        form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = new Intent().putExtra("Name", "cc");
+        ViewGroup content = Robolectric.buildActivity(MainActivity_Loading.class, intent).setup().get()
+                .findViewById(android.R.id.content);
+        AdView banner = (AdView) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        assertEquals("1", banner.getRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
     @Test

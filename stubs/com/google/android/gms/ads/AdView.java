@@ -9,6 +9,7 @@ import android.view.View;
 
 /** A banner's place in the layout; it stays empty. */
 public class AdView extends View {
+    private AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -21,5 +22,11 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+
+    /** For tests only: the request that the banner was last asked to load. */
+    public AdRequest getRequest() {
+        return request;
     }
 }
