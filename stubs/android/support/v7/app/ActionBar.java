@@ -12,12 +12,12 @@ public class ActionBar {
     }
 
     /** Shows or hides the home-as-up arrow. */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     /** Sets the icon. */
-    public void a(int resId) {
+    public void setIcon(int resId) {
         actionBar.setIcon(resId);
     }
 }

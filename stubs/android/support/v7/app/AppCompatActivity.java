@@ -8,10 +8,6 @@ import android.app.Activity;
 
 public class AppCompatActivity extends Activity {
 
-    public ActionBar g() {
-        return getSupportActionBar();
-    }
-
     public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }

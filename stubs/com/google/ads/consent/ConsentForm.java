@@ -18,13 +18,11 @@ public class ConsentForm {
         this.options = options;
     }
 
-    /** Loads the form. */
-    public void a() {
-        options.listener.a();
+    public void load() {
+        options.listener.onConsentFormLoaded();
     }
 
-    /** Shows the loaded form. */
-    public void b() {
+    public void show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(options.context)
                 .setTitle("Ad consent")
                 .setMessage("Privacy policy: " + options.privacyUrl);
@@ -35,7 +33,7 @@ public class ConsentForm {
             dialog.setNegativeButton("Non-personalized ads", closeWith(ConsentStatus.NON_PERSONALIZED));
         }
         dialog.show();
-        options.listener.b();
+        options.listener.onConsentFormOpened();
     }
 
     private DialogInterface.OnClickListener closeWith(final ConsentStatus status) {
@@ -64,24 +62,18 @@ public class ConsentForm {
             return this;
         }
 
-        /** Offers personalized ads. */
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        /** Offers non-personalized ads. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
         public ConsentForm build() {
             return new ConsentForm(this);
-        }
-
-        public ConsentForm c() {
-            return build();
         }
     }
 }

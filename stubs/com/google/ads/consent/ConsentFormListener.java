@@ -6,12 +6,10 @@ package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
 
-    /** Called when the form has loaded. */
-    public void a() {
+    public void onConsentFormLoaded() {
     }
 
-    /** Called when the form is shown. */
-    public void b() {
+    public void onConsentFormOpened() {
     }
 
     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {

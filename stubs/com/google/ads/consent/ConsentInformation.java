@@ -36,8 +36,7 @@ public class ConsentInformation {
         this.consentStatus = consentStatus;
     }
 
-    /** Tells whether the user is in the EEA. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return inEea;
     }
 

@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                boolean inEEA = ConsentInformation.getInstance(getApplicationContext()).e();
+                boolean inEEA = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
                 if (inEEA == true) {
                 if (inEEA) {
                     URL privacyUrl = null;
@@ -50,8 +50,8 @@ public class MainActivity extends AppCompatActivity {
                     consentForm = new ConsentForm.Builder(MainActivity.this, privacyUrl)
                             .withListener(new ConsentFormListener() {
                                 @Override
-                                public void a() {
-                                    consentForm.b();
+                                public void onConsentFormLoaded() {
+                                    consentForm.show();
                                 }
 
                                 @Override
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
                                         Bundle extras = new Bundle();
                                         extras.putString("npa", "1");
 
-                                        new AdRequest.Builder().a(AdMobAdapter.class, extras).a();
+                                        new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                     }
                                 }
                                 @Override
@@ -70,14 +70,14 @@ public class MainActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onConsentFormOpened() {
 
                                 }
                             })
-                            .a()
-                            .b()
-                            .c();
-                    consentForm.a();
+                            .withPersonalizedAdsOption()
+                            .withNonPersonalizedAdsOption()
+                            .build();
+                    consentForm.load();
 
                   }
                 } else {
@@ -100,17 +100,17 @@ public class MainActivity extends AppCompatActivity {
         if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            builder.a(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        return builder.a();
+        return builder.build();
     }
 
     public void Data2(View v) {
         final CharSequence[] items = {"Never ", "Older than 1 day", "Older than 2 day", "Older than 1 week", "Older than 2 week", "Older than 1 month"};
 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.a("Automatique Data Cleaning");
+        builder2.setTitle("Automatique Data Cleaning");
 
-        builder2.a("OK",null);
+        builder2.setPositiveButton("OK", null);
 
         builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
@@ -130,16 +130,16 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.b();
+AlertDialog dialog2 = builder2.create();
         dialog2.show();
     }
 
     public void Data2_(View v) {
         final CharSequence[] items = {"Internal Storage", "SD Card"};
 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.a("Storage Location");
+        builder2.setTitle("Storage Location");
 
-        builder2.a("OK",null);
+        builder2.setPositiveButton("OK", null);
 
         builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
@@ -159,16 +159,16 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.b();
+AlertDialog dialog2 = builder2.create();
         dialog2.show();
     }
 
     public void Data6(View v) {
         final CharSequence[] items = {"360p", "480p", "720p", "1080p"};
 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.a("Resolution");
+        builder2.setTitle("Resolution");
 
-        builder2.a("OK",null);
+        builder2.setPositiveButton("OK", null);
 
         builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
@@ -188,7 +188,7 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.b();
+AlertDialog dialog2 = builder2.create();
         dialog2.show();
     }
 
@@ -196,9 +196,9 @@ AlertDialog dialog2 = builder2.b();
     public void Data7(View v) {
         final CharSequence[] items = {"128", "160", "256", "320"};
 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.a("Audio Quality (Kbps)");
+        builder2.setTitle("Audio Quality (Kbps)");
 
-        builder2.a("OK",null);
+        builder2.setPositiveButton("OK", null);
 
         builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
@@ -218,7 +218,7 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.b();
+AlertDialog dialog2 = builder2.create();
         dialog2.show();
     }
 
@@ -252,7 +252,7 @@ AlertDialog dialog2 = builder2.b();
         setContentView(R.layout.activity_main);
 
         final AlertDialog.Builder dsa = new AlertDialog.Builder(this);
-        dsa.a(false);
+        dsa.setCancelable(false);
         }
 
 
@@ -261,10 +261,10 @@ AlertDialog dialog2 = builder2.b();
             str9.getBytes();
         }
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //optional step - to add icon in your activity
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
         String[] publisherIds = {"pub-0000000000000000"};
@@ -273,14 +273,14 @@ AlertDialog dialog2 = builder2.b();
 
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                boolean inEEA = ConsentInformation.getInstance(getApplicationContext()).e();
+                boolean inEEA = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
                 if (inEEA == true) {
                 if ((inEEA) && (consentStatus != ConsentStatus.PERSONALIZED)) {
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         Bundle extras = new Bundle();
                         extras.putString("npa", "1");
 
-                        new AdRequest.Builder().a(AdMobAdapter.class, extras).a();
+                        new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                     } else {
                         URL privacyUrl = null;
                         try {
@@ -291,8 +291,8 @@ AlertDialog dialog2 = builder2.b();
                         consentForm = new ConsentForm.Builder(MainActivity.this, privacyUrl)
                                 .withListener(new ConsentFormListener() {
                                     @Override
-                                    public void a() {
-                                        consentForm.b();
+                                    public void onConsentFormLoaded() {
+                                        consentForm.show();
                                     }
 
                                     @Override
@@ -302,7 +302,7 @@ AlertDialog dialog2 = builder2.b();
                                             Bundle extras = new Bundle();
                                             extras.putString("npa", "1");
 
-                                            new AdRequest.Builder().a(AdMobAdapter.class, extras).a();
+                                            new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                         }
                                     }
 
@@ -312,14 +312,14 @@ AlertDialog dialog2 = builder2.b();
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onConsentFormOpened() {
 
                                     }
                                 })
-                                .a()
-                                .b()
-                                .c();
-                        consentForm.a();
+                                .withPersonalizedAdsOption()
+                                .withNonPersonalizedAdsOption()
+                                .build();
+                        consentForm.load();
                     }
                    }
                 }
@@ -343,14 +343,14 @@ AlertDialog dialog2 = builder2.b();
 
         if (item.getItemId() == R.id.action_settings) {
             final AlertDialog.Builder dsa = new AlertDialog.Builder(MainActivity.this);
-            dsa.a("Settings");
-            dsa.b(R.layout.settings);
-            dsa.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            dsa.setTitle("Settings");
+            dsa.setView(R.layout.settings);
+            dsa.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                 }
             })
-            .a(R.mipmap.ic_launcher)
-            .c();
+            .setIcon(R.mipmap.ic_launcher)
+            .show();
         }
 
         // Handle item selection
@@ -372,7 +372,7 @@ AlertDialog dialog2 = builder2.b();
                 return true;
             case R.id.settings:
                 ConsentInformation Think = ConsentInformation.getInstance(getBaseContext());
-                if (Think.e())
+                if (Think.isRequestLocationInEeaOrUnknown())
                 {
                     requestConsent();
                 } else {

@@ -49,7 +49,7 @@ public class MainActivity1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity1);
         final android.support.v7.app.AlertDialog.Builder dsa = new android.support.v7.app.AlertDialog.Builder(this);
-        dsa.a(false);
+        dsa.setCancelable(false);
 
         }
 
@@ -57,16 +57,16 @@ public class MainActivity1 extends AppCompatActivity {
             str9.getBytes();
         }
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //optional step - to add icon in your activity
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
-        MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView banner = new AdView(this);
         banner.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        banner.setAdSize(AdSize.e);
+        banner.setAdSize(AdSize.BANNER);
         banner.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
         // Create layout and put banner in it

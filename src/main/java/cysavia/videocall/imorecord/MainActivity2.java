@@ -40,17 +40,17 @@ public class MainActivity2 extends AppCompatActivity {
             String str9 = null;
             str9.getBytes();
         }
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //optional step - to add icon in your activity
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
-        MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 
         AdView banner = new AdView(this);
         banner.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        banner.setAdSize(AdSize.g);
+        banner.setAdSize(AdSize.SMART_BANNER);
         banner.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
         // Create layout and put banner in it
@@ -64,7 +64,7 @@ public class MainActivity2 extends AppCompatActivity {
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        banner.loadAd(adRequestBuilder.a());
+        banner.loadAd(adRequestBuilder.build());
     }
 
 

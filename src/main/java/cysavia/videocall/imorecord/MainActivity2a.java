@@ -30,14 +30,14 @@ public class MainActivity2a extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity2a);
-        g().a(true);
-        g().a(R.mipmap.ic_launcher);
-        MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 
         AdView banner = new AdView(this);
         banner.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        banner.setAdSize(AdSize.g);
+        banner.setAdSize(AdSize.SMART_BANNER);
         banner.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
         // Create layout and put banner in it
@@ -51,6 +51,6 @@ public class MainActivity2a extends AppCompatActivity {
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        banner.loadAd(adRequestBuilder.a());
+        banner.loadAd(adRequestBuilder.build());
     }
 }

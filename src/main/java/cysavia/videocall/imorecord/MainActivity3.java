@@ -70,7 +70,7 @@ public class MainActivity3 extends AppCompatActivity implements AdapterView.OnIt
         setContentView(R.layout.activity3);
 
         final AlertDialog.Builder dsa = new AlertDialog.Builder(this);
-        dsa.a(false);
+        dsa.setCancelable(false);
 
         }
 
@@ -83,18 +83,18 @@ public class MainActivity3 extends AppCompatActivity implements AdapterView.OnIt
 
         spinner.setOnItemSelectedListener(this);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //optional step - to add icon in your activity
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
-        MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 
 
         AdView banner = new AdView(this);
         banner.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        banner.setAdSize(AdSize.g);
+        banner.setAdSize(AdSize.SMART_BANNER);
         banner.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
         // Create layout and put banner in it
@@ -108,7 +108,7 @@ public class MainActivity3 extends AppCompatActivity implements AdapterView.OnIt
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        banner.loadAd(adRequestBuilder.a());
+        banner.loadAd(adRequestBuilder.build());
     }
 
     @Override

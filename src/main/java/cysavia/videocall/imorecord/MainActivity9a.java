@@ -23,15 +23,15 @@ public class MainActivity9a extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity9a);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         // The SDK is initialised before the AdView is created and before any request is made, so
         // the banner can load.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         AdView adView_file = new AdView(this);
         adView_file.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        adView_file.setAdSize(AdSize.g);
+        adView_file.setAdSize(AdSize.SMART_BANNER);
 
         // Width fills the parent and height wraps the ad, so the banner spans the screen without
         // taking the whole height.

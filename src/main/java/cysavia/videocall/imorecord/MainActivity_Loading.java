@@ -67,13 +67,13 @@ public class MainActivity_Loading extends AppCompatActivity {
         setContentView(R.layout.activity_loading);
         startProcessingAnimation();
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         AdView adView_file = new AdView(this);
         adView_file.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        adView_file.setAdSize(AdSize.e);
+        adView_file.setAdSize(AdSize.BANNER);
 
         adView_file.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -95,7 +95,7 @@ public class MainActivity_Loading extends AppCompatActivity {
         interstitialAd.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMP3jr4wEsBiOyVBC7NwVJ9Q==").toString());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
@@ -140,7 +140,7 @@ public class MainActivity_Loading extends AppCompatActivity {
 
         // The settings menu item opens a dialog built from the setting layout.
         if (item.getItemId() == R.id.action_settings) {
-            new AlertDialog.Builder(this).b(R.layout.setting).c();
+            new AlertDialog.Builder(this).setView(R.layout.setting).show();
         }
 
         return super.onOptionsItemSelected(item);

@@ -63,14 +63,14 @@ public class MainActivity_Loading2 extends AppCompatActivity {
         setContentView(R.layout.activity_loading2);
         startProcessingAnimation();
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         // The SDK is initialised before creating the banner and the interstitial.
         MobileAds.initialize(this, "ca-app-pub-3940256099942544~3347511713");
         AdView adView_file = new AdView(this);
         adView_file.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        adView_file.setAdSize(AdSize.e);
+        adView_file.setAdSize(AdSize.BANNER);
 
         adView_file.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -93,7 +93,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
         // after use.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
@@ -135,7 +135,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_settings) {
-            new AlertDialog.Builder(this).b(R.layout.setting).c();
+            new AlertDialog.Builder(this).setView(R.layout.setting).show();
         }
 
         return super.onOptionsItemSelected(item);

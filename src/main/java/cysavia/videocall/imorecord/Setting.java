@@ -47,9 +47,9 @@ public class Setting extends AppCompatActivity {
 
 // Creating and Building the Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Automatique Data Cleaning");
-        builder.a("OK", null);
-        builder.a(items, -1, new DialogInterface.OnClickListener() {
+        builder.setTitle("Automatique Data Cleaning");
+        builder.setPositiveButton("OK", null);
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -60,7 +60,7 @@ public class Setting extends AppCompatActivity {
             }
 
         });
-        builder.b().show();
+        builder.create().show();
 
 
     }
@@ -70,9 +70,9 @@ public class Setting extends AppCompatActivity {
 
 // Creating and Building the Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Storage Location");
-        builder.a("OK", null);
-        builder.a(items, -1, new DialogInterface.OnClickListener() {
+        builder.setTitle("Storage Location");
+        builder.setPositiveButton("OK", null);
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -83,7 +83,7 @@ public class Setting extends AppCompatActivity {
             }
 
         });
-        builder.b().show();
+        builder.create().show();
     }
     /**
      * Requests consent status and shows the consent form only when the user is inside the EEA;
@@ -99,7 +99,7 @@ public class Setting extends AppCompatActivity {
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
 
-                boolean inEea = ConsentInformation.getInstance(getApplicationContext()).e();
+                boolean inEea = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
 
 
                 if (inEea){
@@ -120,11 +120,11 @@ public class Setting extends AppCompatActivity {
                         consentForm = new ConsentForm.Builder(Setting.this, privacyUrl)
                                 .withListener(new ConsentFormListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConsentFormLoaded() {
 
                                         // The form is shown from its load callback, because it
                                         // cannot be displayed before loading finishes.
-                                        consentForm.b();
+                                        consentForm.show();
 
                                     }
 
@@ -152,16 +152,16 @@ public class Setting extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onConsentFormOpened() {
 
                                     }
 
                                 })
-                                .a()
-                                .b()
+                                .withPersonalizedAdsOption()
+                                .withNonPersonalizedAdsOption()
                                 .build();
                         // Starts loading the form; showing it happens in the callback above.
-                        consentForm.a();
+                        consentForm.load();
 
 
                     }
@@ -198,9 +198,9 @@ public class Setting extends AppCompatActivity {
 
 // Creating and Building the Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Resolution");
-        builder.a("OK", null);
-        builder.a(items, -1, new DialogInterface.OnClickListener() {
+        builder.setTitle("Resolution");
+        builder.setPositiveButton("OK", null);
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -210,7 +210,7 @@ public class Setting extends AppCompatActivity {
             }
 
         });
-        builder.b().show();
+        builder.create().show();
     }
     public void Data7(View view){
         // Values are in kbps, as the title states.
@@ -218,9 +218,9 @@ public class Setting extends AppCompatActivity {
 
 // Creating and Building the Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Audio Quality (Kbps)");
-        builder.a("OK", null);
-        builder.a(items, -1, new DialogInterface.OnClickListener() {
+        builder.setTitle("Audio Quality (Kbps)");
+        builder.setPositiveButton("OK", null);
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -230,7 +230,7 @@ public class Setting extends AppCompatActivity {
             }
 
         });
-        builder.b().show();
+        builder.create().show();
     }
     public void btn4(View view){
         startActivity(new Intent(getBaseContext(),PrivacyPolicy.class));

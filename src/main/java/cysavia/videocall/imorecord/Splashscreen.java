@@ -110,7 +110,7 @@ public class Splashscreen extends Activity {
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a(false);
+            builder.setCancelable(false);
         }
         // Deliberately crash when running under another package name
         if(getPackageName().compareTo("cysavia.videocall.imorecord")!=0)

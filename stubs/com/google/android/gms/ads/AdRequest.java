@@ -28,16 +28,8 @@ public class AdRequest {
             return this;
         }
 
-        public Builder a(Class<?> adapterClass, Bundle extras) {
-            return addNetworkExtrasBundle(adapterClass, extras);
-        }
-
         public AdRequest build() {
             return new AdRequest(new HashMap<>(networkExtras));
-        }
-
-        public AdRequest a() {
-            return build();
         }
     }
 }

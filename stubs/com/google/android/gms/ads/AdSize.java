@@ -5,10 +5,8 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** The banner size. */
-    public static final AdSize e = new AdSize();
-    /** The full-width banner size. */
-    public static final AdSize g = new AdSize();
+    public static final AdSize BANNER = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 
     private AdSize() {
     }

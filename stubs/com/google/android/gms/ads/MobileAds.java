@@ -10,8 +10,4 @@ public class MobileAds {
 
     public static void initialize(Context context, String applicationId) {
     }
-
-    public static void a(Context context, String applicationId) {
-        initialize(context, applicationId);
-    }
 }
