@@ -107,12 +107,12 @@ public class MainActivity extends AppCompatActivity {
 
     public void Data2(View v) {
         final CharSequence[] items = {"Never ", "Older than 1 day", "Older than 2 day", "Older than 1 week", "Older than 2 week", "Older than 1 month"};
-AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setTitle("Automatique Data Cleaning");
+AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Automatique Data Cleaning");
 
-        builder2.setPositiveButton("OK", null);
+        builder.setPositiveButton("OK", null);
 
-        builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -130,18 +130,18 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.create();
-        dialog2.show();
+AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
     public void Data2_(View v) {
         final CharSequence[] items = {"Internal Storage", "SD Card"};
-AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setTitle("Storage Location");
+AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Storage Location");
 
-        builder2.setPositiveButton("OK", null);
+        builder.setPositiveButton("OK", null);
 
-        builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -159,18 +159,18 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.create();
-        dialog2.show();
+AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
     public void Data6(View v) {
         final CharSequence[] items = {"360p", "480p", "720p", "1080p"};
-AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setTitle("Resolution");
+AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Resolution");
 
-        builder2.setPositiveButton("OK", null);
+        builder.setPositiveButton("OK", null);
 
-        builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -188,19 +188,19 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.create();
-        dialog2.show();
+AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
 
     public void Data7(View v) {
         final CharSequence[] items = {"128", "160", "256", "320"};
-AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-        builder2.setTitle("Audio Quality (Kbps)");
+AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Audio Quality (Kbps)");
 
-        builder2.setPositiveButton("OK", null);
+        builder.setPositiveButton("OK", null);
 
-        builder2.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -218,8 +218,8 @@ AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 }
             }
         });
-AlertDialog dialog2 = builder2.create();
-        dialog2.show();
+AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
     public void btn1(View v) {
@@ -251,8 +251,8 @@ AlertDialog dialog2 = builder2.create();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final AlertDialog.Builder dsa = new AlertDialog.Builder(this);
-        dsa.setCancelable(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
         }
 
 
@@ -342,10 +342,10 @@ AlertDialog dialog2 = builder2.create();
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_settings) {
-            final AlertDialog.Builder dsa = new AlertDialog.Builder(MainActivity.this);
-            dsa.setTitle("Settings");
-            dsa.setView(R.layout.settings);
-            dsa.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+            builder.setTitle("Settings");
+            builder.setView(R.layout.settings);
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                 }
             })
@@ -371,8 +371,8 @@ AlertDialog dialog2 = builder2.create();
                 startActivity(myIntent3);
                 return true;
             case R.id.settings:
-                ConsentInformation Think = ConsentInformation.getInstance(getBaseContext());
-                if (Think.isRequestLocationInEeaOrUnknown())
+                ConsentInformation consentInformation = ConsentInformation.getInstance(getBaseContext());
+                if (consentInformation.isRequestLocationInEeaOrUnknown())
                 {
                     requestConsent();
                 } else {

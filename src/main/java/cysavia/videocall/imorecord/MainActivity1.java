@@ -2,6 +2,7 @@ package cysavia.videocall.imorecord;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
@@ -48,8 +49,8 @@ public class MainActivity1 extends AppCompatActivity {
         if (dsa1.toString().equals(getPackageName())) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity1);
-        final android.support.v7.app.AlertDialog.Builder dsa = new android.support.v7.app.AlertDialog.Builder(this);
-        dsa.setCancelable(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
 
         }
 

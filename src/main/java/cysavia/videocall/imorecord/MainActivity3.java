@@ -69,8 +69,8 @@ public class MainActivity3 extends AppCompatActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity3);
 
-        final AlertDialog.Builder dsa = new AlertDialog.Builder(this);
-        dsa.setCancelable(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
 
         }
 

@@ -68,8 +68,8 @@ public class MainActivity3a extends AppCompatActivity implements AdapterView.OnI
     if (dsa1.toString().equals(getPackageName())) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity3a);
-        final AlertDialog.Builder dsa = new AlertDialog.Builder(this);
-        dsa.setCancelable(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
     }
         Spinner spinner = (Spinner) findViewById(R.id.spinner);
 

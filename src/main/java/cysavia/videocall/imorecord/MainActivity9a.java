@@ -29,19 +29,19 @@ public class MainActivity9a extends AppCompatActivity {
         // The SDK is initialised before the AdView is created and before any request is made, so
         // the banner can load.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        AdView adView_file = new AdView(this);
-        adView_file.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        adView_file.setAdSize(AdSize.SMART_BANNER);
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
+        adView.setAdSize(AdSize.SMART_BANNER);
 
         // Width fills the parent and height wraps the ad, so the banner spans the screen without
         // taking the whole height.
-        adView_file.setLayoutParams(new RelativeLayout.LayoutParams(
+        adView.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT));
         // The banner sits in its own full-screen RelativeLayout overlay with bottom gravity, so
         // the inflated layout does not need an ad slot.
         RelativeLayout rl= new RelativeLayout(this);
-        rl.addView(adView_file);
+        rl.addView(adView);
         rl.setGravity(Gravity.BOTTOM);
         // addContentView stacks the overlay on top of the existing content instead of replacing
         // it.
@@ -50,7 +50,7 @@ public class MainActivity9a extends AppCompatActivity {
 
         //Request for ad for banner
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView_file.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 /**
  * Click handlers referenced by name from the layout; each needs a public void signature taking a

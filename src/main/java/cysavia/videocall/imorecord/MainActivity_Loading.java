@@ -71,22 +71,22 @@ public class MainActivity_Loading extends AppCompatActivity {
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        AdView adView_file = new AdView(this);
-        adView_file.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        adView_file.setAdSize(AdSize.BANNER);
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
+        adView.setAdSize(AdSize.BANNER);
 
-        adView_file.setLayoutParams(new RelativeLayout.LayoutParams(
+        adView.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT));
         RelativeLayout rl= new RelativeLayout(this);
-        rl.addView(adView_file);
+        rl.addView(adView);
         rl.setGravity(Gravity.BOTTOM);
         this.addContentView(rl,new RelativeLayout.LayoutParams(-1, -1));
 
 
         //Request for ad for banner
         AdRequest adRequest = MainActivity.buildAdRequest(this);
-        adView_file.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
 
         // The listener has to be set before the first load so that its callback can trigger the

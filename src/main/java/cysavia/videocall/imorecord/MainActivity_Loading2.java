@@ -68,15 +68,15 @@ public class MainActivity_Loading2 extends AppCompatActivity {
 
         // The SDK is initialised before creating the banner and the interstitial.
         MobileAds.initialize(this, "ca-app-pub-3940256099942544~3347511713");
-        AdView adView_file = new AdView(this);
-        adView_file.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
-        adView_file.setAdSize(AdSize.BANNER);
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMaFXHSUfqt7XOJr/byoEpdA=="));
+        adView.setAdSize(AdSize.BANNER);
 
-        adView_file.setLayoutParams(new RelativeLayout.LayoutParams(
+        adView.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT));
         RelativeLayout rl= new RelativeLayout(this);
-        rl.addView(adView_file);
+        rl.addView(adView);
         rl.setGravity(Gravity.BOTTOM);
         // The banner overlay is added on top of activity_loading2 and pinned to the bottom.
         this.addContentView(rl,new RelativeLayout.LayoutParams(-1, -1));
@@ -84,7 +84,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
 
         //Request for ad for banner
         AdRequest adRequest = MainActivity.buildAdRequest(this);
-        adView_file.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
 
         interstitialAd = new InterstitialAd(this);

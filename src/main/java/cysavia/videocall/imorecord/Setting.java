@@ -129,7 +129,7 @@ public class Setting extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean b) {
+                                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
 
                                         // "npa" set to "1" marks a request as non-personalised;
                                         // the request built here is not loaded or kept: the ad
@@ -146,8 +146,8 @@ public class Setting extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onConsentFormError(String s) {
-                                        Toast.makeText(Setting.this, s, Toast.LENGTH_SHORT).show();
+                                    public void onConsentFormError(String errorDescription) {
+                                        Toast.makeText(Setting.this, errorDescription, Toast.LENGTH_SHORT).show();
 
                                     }
 
@@ -180,11 +180,11 @@ public class Setting extends AppCompatActivity {
             }
 
             @Override
-            public void onFailedToUpdateConsentInfo(String s) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
 
 
                 // User's consent status failed to update.
-                Toast.makeText(Setting.this, s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(Setting.this, errorDescription, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -50,17 +50,17 @@ public class Splashscreen extends Activity {
         window.setFormat(PixelFormat.RGBA_8888);
     }
     private void startAnimations() {
-        Animation  a = AnimationUtils.loadAnimation(this, R.anim.alpha);
-        a.reset();
-        LinearLayout relativeLayout = (LinearLayout) findViewById(R.id.lin_lay);
-        relativeLayout.clearAnimation();
-        relativeLayout.startAnimation(a);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.alpha);
+        animation.reset();
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.lin_lay);
+        linearLayout.clearAnimation();
+        linearLayout.startAnimation(animation);
 
-        a = AnimationUtils.loadAnimation(this, R.anim.translate);
-        a.reset();
+        animation = AnimationUtils.loadAnimation(this, R.anim.translate);
+        animation.reset();
         ImageView imageView = (ImageView)findViewById(R.id.splash);
         imageView.clearAnimation();
-        imageView.startAnimation(a);
+        imageView.startAnimation(animation);
 
 
 
