@@ -39,7 +39,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 boolean inEEA = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
-                if (inEEA == true) {
                 if (inEEA) {
                     URL privacyUrl = null;
                     try {
@@ -79,7 +78,6 @@ public class MainActivity extends AppCompatActivity {
                             .build();
                     consentForm.load();
 
-                  }
                 } else {
                     Toast.makeText(MainActivity.this, "NOT IN EEA", Toast.LENGTH_SHORT).show();
                 }
@@ -274,7 +272,6 @@ AlertDialog dialog = builder.create();
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 boolean inEEA = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
-                if (inEEA == true) {
                 if ((inEEA) && (consentStatus != ConsentStatus.PERSONALIZED)) {
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         Bundle extras = new Bundle();
@@ -321,7 +318,6 @@ AlertDialog dialog = builder.create();
                                 .build();
                         consentForm.load();
                     }
-                   }
                 }
             }
             @Override

@@ -27,9 +27,9 @@ public class MainActivity3 extends AppCompatActivity implements AdapterView.OnIt
     public void btn1(View v) {
         Toast toast;
 
-        phoneNumberInput = (EditText) findViewById(R.id.PHONE_NUMBER);
-        usernameInput = (EditText) findViewById(R.id.USERNAME);
-        submitButton = (Button) findViewById(R.id.button8);
+        phoneNumberInput = findViewById(R.id.PHONE_NUMBER);
+        usernameInput = findViewById(R.id.USERNAME);
+        submitButton = findViewById(R.id.button8);
 
         NetworkChecker networkChecker=new NetworkChecker(getApplicationContext());
         Boolean isAvailable = networkChecker.isNetworkAvailable();
@@ -74,7 +74,7 @@ public class MainActivity3 extends AppCompatActivity implements AdapterView.OnIt
 
         }
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
 
         // Application of the Array to the Spinner
         ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter.createFromResource(this, R.array.countries_array, android.R.layout.simple_spinner_item);

@@ -26,9 +26,9 @@ public class MainActivity3a extends AppCompatActivity implements AdapterView.OnI
     public void btn1(View v) {
         Toast toast;
 
-        phoneNumberInput = (EditText) findViewById(R.id.PHONE_NUMBER);
-        usernameInput = (EditText) findViewById(R.id.USERNAME);
-        submitButton = (Button) findViewById(R.id.button8);
+        phoneNumberInput = findViewById(R.id.PHONE_NUMBER);
+        usernameInput = findViewById(R.id.USERNAME);
+        submitButton = findViewById(R.id.button8);
 
         NetworkChecker networkChecker=new NetworkChecker(getApplicationContext());
         Boolean isAvailable = networkChecker.isNetworkAvailable();
@@ -71,7 +71,7 @@ public class MainActivity3a extends AppCompatActivity implements AdapterView.OnI
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
     }
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
 
         // Application of the Array to the Spinner
         ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter.createFromResource(this, R.array.countries_array, android.R.layout.simple_spinner_item);

@@ -45,7 +45,7 @@ public class MainActivity9a extends AppCompatActivity {
         rl.setGravity(Gravity.BOTTOM);
         // addContentView stacks the overlay on top of the existing content instead of replacing
         // it.
-        this.addContentView(rl,new RelativeLayout.LayoutParams(-1, -1));
+        this.addContentView(rl,new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
 
         //Request for ad for banner

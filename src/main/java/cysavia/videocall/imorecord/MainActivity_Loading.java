@@ -42,7 +42,7 @@ public class MainActivity_Loading extends AppCompatActivity {
      * line never grows without bound.
      */
     private void startProcessingAnimation(){
-        final TextView textView=(TextView)findViewById(R.id.textView8);
+        final TextView textView=findViewById(R.id.textView8);
         handler=new Handler();
         // The runnable reposts itself, so it keeps running until onDestroy removes it.
         handler.postDelayed(new Runnable() {
@@ -81,7 +81,7 @@ public class MainActivity_Loading extends AppCompatActivity {
         RelativeLayout rl= new RelativeLayout(this);
         rl.addView(adView);
         rl.setGravity(Gravity.BOTTOM);
-        this.addContentView(rl,new RelativeLayout.LayoutParams(-1, -1));
+        this.addContentView(rl,new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
 
         //Request for ad for banner
@@ -92,7 +92,7 @@ public class MainActivity_Loading extends AppCompatActivity {
         // The listener has to be set before the first load so that its callback can trigger the
         // reload.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMP3jr4wEsBiOyVBC7NwVJ9Q==").toString());
+        interstitialAd.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMP3jr4wEsBiOyVBC7NwVJ9Q=="));
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -100,7 +100,7 @@ public class MainActivity_Loading extends AppCompatActivity {
             }
         });
         loadAd();
-        statusText=(TextView)findViewById(R.id.textView8);
+        statusText=findViewById(R.id.textView8);
 
         // Waits 30000 ms and then runs onFinish; the 110 ms tick interval is unused because onTick
         // is empty.
@@ -118,9 +118,10 @@ public class MainActivity_Loading extends AppCompatActivity {
                 MainActivity_Loading.this.startActivity(intent);}
                 if(getIntent().getStringExtra("Name").equals("ee")){
                     Intent intent = new Intent(getBaseContext(), MainActivity6.class);
-                    // The interstitial is shown only if it has already finished loading; otherwise
-                    // nothing is shown.
-                    MainActivity_Loading.this.startActivity(intent);}    if (interstitialAd.isLoaded()) {
+                    MainActivity_Loading.this.startActivity(intent);}
+                // The interstitial is shown only if it has already finished loading; otherwise
+                // nothing is shown.
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }

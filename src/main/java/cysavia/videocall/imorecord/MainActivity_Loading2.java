@@ -38,7 +38,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
      * longer than 26 characters.
      */
     private void startProcessingAnimation(){
-        final TextView textView=(TextView)findViewById(R.id.textView8);
+        final TextView textView=findViewById(R.id.textView8);
         handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -79,7 +79,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
         rl.addView(adView);
         rl.setGravity(Gravity.BOTTOM);
         // The banner overlay is added on top of activity_loading2 and pinned to the bottom.
-        this.addContentView(rl,new RelativeLayout.LayoutParams(-1, -1));
+        this.addContentView(rl,new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
 
         //Request for ad for banner
@@ -88,7 +88,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
 
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMP3jr4wEsBiOyVBC7NwVJ9Q==").toString());
+        interstitialAd.setAdUnitId(StringCipher.decrypt("WCjUqRwKuECTM5cxRqD5mVmBidLM5nrMP3jr4wEsBiOyVBC7NwVJ9Q=="));
         // The listener's callback requests the next interstitial, so the ad can be shown again
         // after use.
         interstitialAd.setAdListener(new AdListener() {
@@ -98,7 +98,7 @@ public class MainActivity_Loading2 extends AppCompatActivity {
             }
         });
         loadAd();
-        statusText=(TextView)findViewById(R.id.textView8);
+        statusText=findViewById(R.id.textView8);
 
         // onFinish fires once after 30000 ms; onTick does nothing.
         timer = new CountDownTimer(30000, 110) {

@@ -104,11 +104,6 @@ public class Setting extends AppCompatActivity {
 
                 if (inEea){
 
-
-                    // This nested check repeats the outer condition and is always true at this
-                    // point.
-                    if (inEea) {
-
                         URL privacyUrl = null;
                         try {
                             // If the URL cannot be parsed, privacyUrl stays null and is still
@@ -162,12 +157,6 @@ public class Setting extends AppCompatActivity {
                                 .build();
                         // Starts loading the form; showing it happens in the callback above.
                         consentForm.load();
-
-
-                    }
-
-
-
 
                 }
                 else {

@@ -52,13 +52,13 @@ public class Splashscreen extends Activity {
     private void startAnimations() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.alpha);
         animation.reset();
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.lin_lay);
+        LinearLayout linearLayout = findViewById(R.id.lin_lay);
         linearLayout.clearAnimation();
         linearLayout.startAnimation(animation);
 
         animation = AnimationUtils.loadAnimation(this, R.anim.translate);
         animation.reset();
-        ImageView imageView = (ImageView)findViewById(R.id.splash);
+        ImageView imageView = findViewById(R.id.splash);
         imageView.clearAnimation();
         imageView.startAnimation(animation);
 
