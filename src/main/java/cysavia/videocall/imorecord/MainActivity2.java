@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -63,8 +62,7 @@ public class MainActivity2 extends AppCompatActivity {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        banner.loadAd(adRequestBuilder.build());
+        banner.loadAd(MainActivity.buildAdRequest(this));
     }
 
 

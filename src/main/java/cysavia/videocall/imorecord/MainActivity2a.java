@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -50,7 +49,6 @@ public class MainActivity2a extends AppCompatActivity {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        banner.loadAd(adRequestBuilder.build());
+        banner.loadAd(MainActivity.buildAdRequest(this));
     }
 }

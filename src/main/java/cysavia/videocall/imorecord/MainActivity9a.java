@@ -49,7 +49,7 @@ public class MainActivity9a extends AppCompatActivity {
 
 
         //Request for ad for banner
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = MainActivity.buildAdRequest(this);
         adView.loadAd(adRequest);
     }
 /**
